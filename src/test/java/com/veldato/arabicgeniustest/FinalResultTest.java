@@ -1,0 +1,57 @@
+package com.veldato.arabicgeniustest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+public class FinalResultTest extends ScreenTest {
+
+    @Test
+    public void counterEndsAtThePercentageWithTheCategory() {
+        Final_Result result = open(Final_Result.class, 27);
+        idle(750);
+        assertEquals(State.STARTED, shadowOf(result.media1).getState());
+        assertEquals(View.GONE, result.findViewById(R.id.btn_share_result).getVisibility());
+        idle(10_000);
+
+        assertEquals("%75", result.crv.getText().toString());
+        assertEquals(result.getString(R.string.C_03), result.rs.getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_share_result).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_analysis).getVisibility());
+        assertEquals(State.STARTED, shadowOf(result.media2).getState());
+        assertEquals(State.STOPPED, shadowOf(result.media1).getState());
+
+        assertEquals(result.getString(R.string.C_01), counted(30).rs.getText().toString());
+        assertEquals(result.getString(R.string.C_02), counted(23).rs.getText().toString());
+    }
+
+    @Test
+    public void zeroPointsEndsAtOnce() {
+        Final_Result result = open(Final_Result.class, 0);
+        assertEquals("%0", result.crv.getText().toString());
+        assertEquals(result.getString(R.string.C_02), result.rs.getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_analysis).getVisibility());
+    }
+
+    @Test
+    public void shareResultSendsThePercentageAndCategory() {
+        Final_Result result = counted(27);
+        result.findViewById(R.id.btn_share_result).performClick();
+        String text = chosen(result).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("75%") && text.contains(result.getString(R.string.C_03)));
+    }
+
+    @Test
+    public void analysisOpensWithTheRawScore() {
+        Final_Result result = counted(27);
+        result.findViewById(R.id.btn_analysis).performClick();
+        assertEquals(27, started(result, Analysis_Final_Result.class).getIntExtra("int_value", -1));
+        assertTrue(result.isFinishing());
+    }
+}
