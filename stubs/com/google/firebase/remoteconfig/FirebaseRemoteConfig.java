@@ -2,8 +2,8 @@
 // a local .properties file named by the system property remote.config.file; with none named the
 // server holds no values. fetchAndActivate() reads every value the server holds and makes them the
 // active ones; a file that can't be read fails the fetch. Values are read back from the active
-// ones, else from the defaults. It fetches on every call: the minimum fetch interval is not kept.
-// Tasks are the real play-services-tasks ones.
+// ones, else from the defaults, which each setDefaultsAsync call replaces whole. It fetches on
+// every call: the minimum fetch interval is not kept. Tasks are the real play-services-tasks ones.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -36,6 +36,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        defaults.clear();
         defaults.putAll(defaultsMap);
         return Tasks.forResult(null);
     }

@@ -288,6 +288,8 @@ public class Analysis_Final_Result extends AppCompatActivity {
                     if (rewardedAd.isLoaded()) {
                         Activity activityContext = Analysis_Final_Result.this;
                         RewardedAdCallback adCallback = new RewardedAdCallback() {
+                            boolean earned = false;
+
                             @Override
                             public void onRewardedAdOpened() {
                                 // Ad opened.
@@ -305,12 +307,16 @@ public class Analysis_Final_Result extends AppCompatActivity {
                                 // Re-enabled on every close, so the user can tap again to retry
                                 // the ad.
                                 tips_btn.setEnabled(true);
-                                Toasty.error(getApplicationContext(), "يجب إكمال مشاهدة الاعلان للنهاية ليتم عرض اهم النصائح", Toast.LENGTH_LONG, true).show();
+                                // The error is only for an ad closed before its reward.
+                                if (!earned) {
+                                    Toasty.error(getApplicationContext(), "يجب إكمال مشاهدة الاعلان للنهاية ليتم عرض اهم النصائح", Toast.LENGTH_LONG, true).show();
+                                }
                             }
 
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 // User earned reward.
+                                earned = true;
                                 tips.setText(getString(R.string.adv_00));
                             }
 

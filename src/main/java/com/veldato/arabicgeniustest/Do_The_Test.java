@@ -67,6 +67,11 @@ public class Do_The_Test extends AppCompatActivity {
      * Set only when Remote Config enables the promo overlay, and read by the ad fallback.
      */
     boolean myInterstitialShow = false;
+    /**
+     * Remote Config defaults of both the promo banner and the promo overlay, as each
+     * setDefaultsAsync call replaces all earlier defaults.
+     */
+    final Map<String, Object> firebaseDefaultMap = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -476,7 +481,6 @@ public class Do_The_Test extends AppCompatActivity {
     public void callAliPromoBannerRemoteConfig() {
 
 
-        final Map<String, Object> firebaseDefaultMap = new HashMap<>();
         firebaseDefaultMap.put("banner_show", true);
         firebaseDefaultMap.put("banner_cancel", true);
         firebaseDefaultMap.put("banner_img", R.drawable.banner_img);
@@ -569,7 +573,6 @@ public class Do_The_Test extends AppCompatActivity {
      */
     public void setAliInterstitialRemoteConfig() {
 
-        final Map<String, Object> firebaseDefaultMap = new HashMap<>();
         firebaseDefaultMap.put("ad_int_show", false);
         firebaseDefaultMap.put("ad_int_img", R.drawable.int_img);
         firebaseDefaultMap.put("ad_int_url", "https://play.google.com/store/apps/developer?id=" + getString(R.string.developerName2));
@@ -662,8 +665,9 @@ public class Do_The_Test extends AppCompatActivity {
 
     public void play_q_sound(int q_No) {
         // q_No is the one-based question number, and 1 to 18 each map to their own clip. Any other
-        // value, including 0, loads the final_result clip. The new player replaces media_voice, so
-        // callers must call start() afterwards.
+        // value, including 0, loads the final_result clip. The old player is released and the new
+        // one replaces media_voice, so callers must call start() afterwards.
+        media_voice.release();
         if (q_No == 1) {
             media_voice = MediaPlayer.create(getApplicationContext(), R.raw.q_1);
         } else if (q_No == 2) {
@@ -734,6 +738,12 @@ public class Do_The_Test extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        media_voice.release();
     }
 
 }

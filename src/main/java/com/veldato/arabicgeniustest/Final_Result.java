@@ -57,6 +57,9 @@ public class Final_Result extends AppCompatActivity {
     RewardedAd rewardedAd;
     int myInterstitialCount = 6;
     boolean myInterstitialShow = false;
+    // Shared by the banner, interstitial and more apps setups, as each setDefaultsAsync call
+    // replaces all earlier defaults.
+    final Map<String, Object> remoteConfigDefaults = new HashMap();
 
 
     @Override
@@ -208,7 +211,6 @@ public class Final_Result extends AppCompatActivity {
     public void callAliPromoBannerRemoteConfig(){
         //Remote Banner Promo
 
-        final Map<String, Object> remoteConfigDefaults = new HashMap();
         remoteConfigDefaults.put("banner_show", true);
         remoteConfigDefaults.put("banner_cancel", true);
         remoteConfigDefaults.put("banner_img", R.drawable.banner_img);
@@ -302,7 +304,6 @@ public class Final_Result extends AppCompatActivity {
 
   //Show Promo as Interstitial
     public void setAliInterstitialRemoteConfig(){
-                final Map<String, Object> remoteConfigDefaults = new HashMap();
         remoteConfigDefaults.put("ad_int_show", false);
         remoteConfigDefaults.put("ad_int_img", R.drawable.int_img);
         remoteConfigDefaults.put("ad_int_url", "https://play.google.com/store/apps/developer?id=" + getString(R.string.developerName2) );
@@ -472,6 +473,10 @@ public class Final_Result extends AppCompatActivity {
 
                 @Override
                 public void run() {
+                    // A tick still pending when the screen is left does nothing.
+                    if (isFinishing()) {
+                        return;
+                    }
                     counterMyResult();
                     // A 15 ms pulse follows each counter step.
                     vibrateMe(15);
@@ -536,7 +541,6 @@ public class Final_Result extends AppCompatActivity {
 
     public void seeMoreAppsRemoteConfig() {
 
-        final Map<String, Object> remoteConfigDefaults = new HashMap();
         remoteConfigDefaults.put("more_apps_show",true);
         remoteConfigDefaults.put("more_apps_url","https://play.google.com/store/apps/developer?id=" + getString(R.string.developerName2) );
 
@@ -652,5 +656,11 @@ public class Final_Result extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        media1.release();
+        media2.release();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ public class DoTheTestTest extends ScreenTest {
         assertNotEquals(State.STARTED, shadowOf(test.media_voice).getState());
         idle(100);
         assertEquals(State.STARTED, shadowOf(test.media_voice).getState());
+        MediaPlayer first = test.media_voice;
 
         int[] buttons = {R.id.btn_ans1, R.id.btn_ans2, R.id.btn_ans3};
         for (int answer = 0; answer < 18; answer++) {
@@ -30,6 +32,7 @@ public class DoTheTestTest extends ScreenTest {
                 assertEquals("2", ((TextView) test.findViewById(R.id.Currunt_Question)).getText().toString());
                 assertEquals(test.getString(R.string.Q_02), ((TextView) test.findViewById(R.id.Main_Question)).getText().toString());
                 assertEquals(State.STARTED, shadowOf(test.media_voice).getState());
+                assertEquals(State.END, shadowOf(first).getState());
             }
         }
 

@@ -32,6 +32,17 @@ public class FinalResultTest extends ScreenTest {
     }
 
     @Test
+    public void leavingStopsTheCounter() {
+        Final_Result result = open(Final_Result.class, 27);
+        idle(750);
+        result.onBackPressed();
+        String left = result.crv.getText().toString();
+        idle(10_000);
+        assertEquals(left, result.crv.getText().toString());
+        assertEquals(View.GONE, result.findViewById(R.id.btn_analysis).getVisibility());
+    }
+
+    @Test
     public void zeroPointsEndsAtOnce() {
         Final_Result result = open(Final_Result.class, 0);
         assertEquals("%0", result.crv.getText().toString());
