@@ -76,8 +76,8 @@ public class Final_Result extends AppCompatActivity {
         // counterMyResult only stops on an exact match, so this value must not be negative.
         crv_num=(passed_result*100)/36;
 
-        rs = (TextView) findViewById(R.id.txt_result);
-        crv =  findViewById(R.id.btn_crv);
+        rs = findViewById(R.id.txt_result);
+        crv = findViewById(R.id.btn_crv);
         media1 = new MediaPlayer();
         // The instance from the previous line is replaced. MediaPlayer.create returns null when
         // the resource cannot be prepared.
@@ -255,9 +255,9 @@ public class Final_Result extends AppCompatActivity {
     }
 
     public void setAliPromoBannerPicasso(String image_url, final String link, int promo_img_height, boolean bannerCancelVisiblity){
-        ImageView img_promo = (ImageView) findViewById(R.id.promo_img);
-        ImageView btn_promo_cancel = (ImageView) findViewById(R.id.promo_cancel);
-        final RelativeLayout promo_all = (RelativeLayout) findViewById(R.id.promo);
+        ImageView img_promo = findViewById(R.id.promo_img);
+        ImageView btn_promo_cancel = findViewById(R.id.promo_cancel);
+        final RelativeLayout promo_all = findViewById(R.id.promo);
         promo_all.setVisibility(View.VISIBLE);
 
 
@@ -295,7 +295,7 @@ public class Final_Result extends AppCompatActivity {
     }
 
     public void setPromoInterstitialVisible(boolean myInterstitialShow){
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.promo_int_layout);
+        RelativeLayout relativeLayout = findViewById(R.id.promo_int_layout);
         // The layout is only ever made visible here. Hiding it is left to the close button.
         if(myInterstitialShow){
             relativeLayout.setVisibility(View.VISIBLE);
@@ -348,9 +348,9 @@ public class Final_Result extends AppCompatActivity {
         // visible. By the time the promo is shown, the close button may already be showing.
         promoInterstitialCountAndCloseShow();
 
-        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.promo_int_layout);
-        ImageView imageView = (ImageView) findViewById(R.id.promo_int);
-        Button btn = (Button) findViewById(R.id.promo_int_close);
+        final RelativeLayout relativeLayout = findViewById(R.id.promo_int_layout);
+        ImageView imageView = findViewById(R.id.promo_int);
+        Button btn = findViewById(R.id.promo_int_close);
 
         Picasso.get()
                 .load(image_url)
@@ -378,8 +378,8 @@ public class Final_Result extends AppCompatActivity {
 
     // Counts down once per second, then shows the close button
     public void promoInterstitialCountAndCloseShow(){
-        final Button btn = (Button) findViewById(R.id.promo_int_close);
-        final TextView textView = (TextView) findViewById(R.id.promo_int_count);
+        final Button btn = findViewById(R.id.promo_int_close);
+        final TextView textView = findViewById(R.id.promo_int_count);
 
         // The pre-decrement means the starting value of 6 shows 5 down to 1, then the close button
         // appears after about 5 s. The count must be at least 1 on entry, or it never reaches 0.
@@ -488,7 +488,7 @@ public class Final_Result extends AppCompatActivity {
 
 
     public void shareFinalResult(){
-        Button btn_Share = (Button) findViewById(R.id.btn_share_result);
+        Button btn_Share = findViewById(R.id.btn_share_result);
         btn_Share.setVisibility(View.VISIBLE);
         btn_Share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -509,7 +509,7 @@ public class Final_Result extends AppCompatActivity {
     }
 
     public void analysisFinalResult(final int result){
-        Button btn = (Button) findViewById(R.id.btn_analysis);
+        Button btn = findViewById(R.id.btn_analysis);
         btn.setVisibility(View.VISIBLE);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -525,7 +525,7 @@ public class Final_Result extends AppCompatActivity {
 
 
     public void seeMoreApps(final String UrlToGo, boolean btnVisible){
-        Button btn_more_apps = (Button) findViewById(R.id.btn_more_apps);
+        Button btn_more_apps = findViewById(R.id.btn_more_apps);
         // This only reveals the button. The click listener is set even when it stays hidden.
         if(btnVisible){
             btn_more_apps.setVisibility(View.VISIBLE);
