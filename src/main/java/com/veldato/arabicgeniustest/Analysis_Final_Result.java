@@ -1,6 +1,5 @@
 package com.veldato.arabicgeniustest;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -232,13 +231,11 @@ public class Analysis_Final_Result extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_share:
-                String sub = "";
-                String body = "";
                 String www = getString(R.string.app_name);
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_SUBJECT, sub);
-                intent.putExtra(Intent.EXTRA_TEXT, body+"\nقم بتحميل تطبيق "+www+" الان:\n"+"https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                intent.putExtra(Intent.EXTRA_TEXT, "\nقم بتحميل تطبيق "+www+" الان:\n"+"https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 intent.setType("text/plain");
                 startActivity(Intent.createChooser(intent, "مشاركة بواسطة: "));
                 break;
@@ -286,7 +283,6 @@ public class Analysis_Final_Result extends AppCompatActivity {
                 tips_btn.setEnabled(false);
 
                     if (rewardedAd.isLoaded()) {
-                        Activity activityContext = Analysis_Final_Result.this;
                         RewardedAdCallback adCallback = new RewardedAdCallback() {
                             boolean earned = false;
 
@@ -326,7 +322,7 @@ public class Analysis_Final_Result extends AppCompatActivity {
                                 tips.setText(getString(R.string.adv_00));
                             }
                         };
-                        rewardedAd.show(activityContext, adCallback);
+                        rewardedAd.show(Analysis_Final_Result.this, adCallback);
                     } else {
                         //Show interstitial if reward failed to load
                         if (mInterstitialAd.isLoaded()) {

@@ -528,8 +528,7 @@ public class Do_The_Test extends AppCompatActivity {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         adImage.setLayoutParams(lp);
 
-        Picasso BitmapPicasso = Picasso.get();
-        BitmapPicasso.load(img)
+        Picasso.get().load(img)
                 .placeholder(R.drawable.banner_img)
                 .error(R.drawable.banner_img).into(adImage);
 

@@ -78,12 +78,9 @@ public class Final_Result extends AppCompatActivity {
 
         rs = findViewById(R.id.txt_result);
         crv = findViewById(R.id.btn_crv);
-        media1 = new MediaPlayer();
-        // The instance from the previous line is replaced. MediaPlayer.create returns null when
-        // the resource cannot be prepared.
+        // MediaPlayer.create returns null when the resource cannot be prepared.
         media1 = MediaPlayer.create(getApplicationContext(), R.raw.beep_low);
 
-        media2 = new MediaPlayer();
         media2 = MediaPlayer.create(getApplicationContext(), R.raw.winner);
 
         generalInitializations();
