@@ -242,7 +242,7 @@ public class Do_The_Test extends AppCompatActivity {
                 }
 
                 @Override
-                public void onUserEarnedReward(@NonNull com.google.android.gms.ads.rewarded.RewardItem reward) {
+                public void onUserEarnedReward(@NonNull RewardItem reward) {
                     // User earned reward.
                 }
 
@@ -718,7 +718,7 @@ public class Do_The_Test extends AppCompatActivity {
     }
 
     public void animationOut() {
-        overridePendingTransition(R.anim.pull_in_left, R. anim.push_out_right);
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
     /*******************IronSource*********************/

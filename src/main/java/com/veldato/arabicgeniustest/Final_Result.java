@@ -59,7 +59,7 @@ public class Final_Result extends AppCompatActivity {
     boolean myInterstitialShow = false;
     // Shared by the banner, interstitial and more apps setups, as each setDefaultsAsync call
     // replaces all earlier defaults.
-    final Map<String, Object> remoteConfigDefaults = new HashMap();
+    final Map<String, Object> remoteConfigDefaults = new HashMap<>();
 
 
     @Override
@@ -418,9 +418,7 @@ public class Final_Result extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent("android.intent.action.VIEW",
-                            Uri
-                                    .parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             }
