@@ -231,11 +231,11 @@ public class Analysis_Final_Result extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_share:
-                String www = getString(R.string.app_name);
+                String appName = getString(R.string.app_name);
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                intent.putExtra(Intent.EXTRA_TEXT, "\nقم بتحميل تطبيق "+www+" الان:\n"+"https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "\nقم بتحميل تطبيق "+appName+" الان:\n"+"https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 intent.setType("text/plain");
                 startActivity(Intent.createChooser(intent, "مشاركة بواسطة: "));
                 break;

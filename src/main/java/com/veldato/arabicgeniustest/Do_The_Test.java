@@ -125,7 +125,7 @@ public class Do_The_Test extends AppCompatActivity {
      * callMainButtons    >> Call Answer1 , Answer2 , Answer3
      * Answer1            >> How much add 2 points "very good"
      * Answer2            >> How much add 1 points "good"
-     * Answer3            >> Total cuestions * 0
+     * Answer3            >> Total questions * 0
      *
      **/
 
@@ -458,12 +458,12 @@ public class Do_The_Test extends AppCompatActivity {
                 break;
             case R.id.btn_share:
                 Intent sendIntent = new Intent();
-                String app_namen = getString(R.string.app_name);
+                String app_name = getString(R.string.app_name);
 
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                 // The message is the app name plus a store link built from the package name.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "قم بتحميل تطبيق " + app_namen + " الان:" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "قم بتحميل تطبيق " + app_name + " الان:" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "مشاركة بواسطة: "));
 

@@ -51,8 +51,8 @@ public class Final_Result extends AppCompatActivity {
     int crv_num;
     int count=0;
     TextView crv;
-    TextView rs;
-    MediaPlayer media1,media2;
+    TextView txt_result;
+    MediaPlayer media_beep,media_winner;
     InterstitialAd mInterstitialAd;
     RewardedAd rewardedAd;
     int myInterstitialCount = 6;
@@ -76,12 +76,12 @@ public class Final_Result extends AppCompatActivity {
         // counterMyResult only stops on an exact match, so this value must not be negative.
         crv_num=(passed_result*100)/36;
 
-        rs = findViewById(R.id.txt_result);
+        txt_result = findViewById(R.id.txt_result);
         crv = findViewById(R.id.btn_crv);
         // MediaPlayer.create returns null when the resource cannot be prepared.
-        media1 = MediaPlayer.create(getApplicationContext(), R.raw.beep_low);
+        media_beep = MediaPlayer.create(getApplicationContext(), R.raw.beep_low);
 
-        media2 = MediaPlayer.create(getApplicationContext(), R.raw.winner);
+        media_winner = MediaPlayer.create(getApplicationContext(), R.raw.winner);
 
         generalInitializations();
         admobAdsBanner();
@@ -235,12 +235,12 @@ public class Final_Result extends AppCompatActivity {
 
                             if(promo_show){
                                 String promo_img_url = mFirebaseRemoteConfig.getString("banner_img");
-                                boolean CancelVisiblity = mFirebaseRemoteConfig.getBoolean("banner_cancel");
+                                boolean cancelVisibility = mFirebaseRemoteConfig.getBoolean("banner_cancel");
                                 String promo_img_height = mFirebaseRemoteConfig.getString("banner_height");
                                 String promo_img_link = mFirebaseRemoteConfig.getString("banner_url");
 
                                 // set to layout
-                                setAliPromoBannerPicasso( promo_img_url, promo_img_link,Integer.parseInt(promo_img_height), CancelVisiblity);
+                                setAliPromoBannerPicasso( promo_img_url, promo_img_link,Integer.parseInt(promo_img_height), cancelVisibility);
                             }
                         } else {
                             Log.e("MYLOG", "mFirebaseRemoteConfig.fetchAndActivate() NOT Successful");
@@ -251,7 +251,7 @@ public class Final_Result extends AppCompatActivity {
 
     }
 
-    public void setAliPromoBannerPicasso(String image_url, final String link, int promo_img_height, boolean bannerCancelVisiblity){
+    public void setAliPromoBannerPicasso(String image_url, final String link, int promo_img_height, boolean bannerCancelVisibility){
         ImageView img_promo = findViewById(R.id.promo_img);
         ImageView btn_promo_cancel = findViewById(R.id.promo_cancel);
         final RelativeLayout promo_all = findViewById(R.id.promo);
@@ -278,7 +278,7 @@ public class Final_Result extends AppCompatActivity {
 
         // The cancel button is hidden only when banner_cancel is false. Its listener is attached
         // in either case.
-        if(!bannerCancelVisiblity){
+        if(!bannerCancelVisibility){
             btn_promo_cancel.setVisibility(View.GONE);
         }
         btn_promo_cancel.setOnClickListener(new View.OnClickListener() {
@@ -291,10 +291,10 @@ public class Final_Result extends AppCompatActivity {
 
     }
 
-    public void setPromoInterstitialVisible(boolean myInterstitialShow){
+    public void setPromoInterstitialVisible(boolean showIt){
         RelativeLayout relativeLayout = findViewById(R.id.promo_int_layout);
         // The layout is only ever made visible here. Hiding it is left to the close button.
-        if(myInterstitialShow){
+        if(showIt){
             relativeLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -447,10 +447,10 @@ public class Final_Result extends AppCompatActivity {
         // calls below are made.
         if(count==crv_num){
 
-            // A stopped MediaPlayer must be prepared again before start, so media1 does not replay
-            // on this screen.
-            media1.stop();
-            media2.start();
+            // A stopped MediaPlayer must be prepared again before start, so media_beep does not
+            // replay on this screen.
+            media_beep.stop();
+            media_winner.start();
             setResultCategory();
             shareFinalResult();
             seeMoreAppsRemoteConfig();
@@ -462,8 +462,8 @@ public class Final_Result extends AppCompatActivity {
             crv.setText("%"+count);
             // This is called on every tick while the sound may already be playing. Looping keeps
             // it continuous between ticks until it is stopped when the count ends.
-            media1.start();
-            media1.setLooping(true);
+            media_beep.start();
+            media_beep.setLooping(true);
             new Handler().postDelayed(new Runnable() {
 
                 @Override
@@ -492,8 +492,8 @@ public class Final_Result extends AppCompatActivity {
 
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_SUBJECT, "");
-                // crv_num is the percentage from onCreate. getResultCategory also rewrites rs
-                // while building this text.
+                // crv_num is the percentage from onCreate. getResultCategory also rewrites
+                // txt_result while building this text.
                 share.putExtra(Intent.EXTRA_TEXT, "نتيجة إختبار العبقرية الخاص بي هي: \n" + "نسبة العبقرية: " + crv_num + "%\n"+ " التصنيف: " + getResultCategory() + "\n\n"
                         + " جرب الاختبار بنفسك من هنا:  https://play.google.com/store/apps/details?id=" + getPackageName());
                 share.setType("text/plain");
@@ -572,17 +572,17 @@ public class Final_Result extends AppCompatActivity {
 
 
         // 30 and above maps to C_01, 23 and below to C_02, and 24 to 29 to C_03. This thresholds
-        // the raw result, not crv_num. It also sets rs as a side effect.
+        // the raw result, not crv_num. It also sets txt_result as a side effect.
         if (passed_result >= 30) {
-            rs.setText(str[0]);
+            txt_result.setText(str[0]);
             return str[0];
 
         } else if (passed_result <= 23) {
-            rs.setText(str[1]);
+            txt_result.setText(str[1]);
             return str[1];
 
         } else {
-            rs.setText(str[2]);
+            txt_result.setText(str[2]);
             return str[2];
 
         }
@@ -597,13 +597,13 @@ public class Final_Result extends AppCompatActivity {
         // These thresholds must stay the same as in getResultCategory, or the shared text and the
         // screen will disagree.
         if (passed_result >= 30) {
-            rs.setText(str[0]);
+            txt_result.setText(str[0]);
 
         } else if (passed_result <= 23) {
-            rs.setText(str[1]);
+            txt_result.setText(str[1]);
 
         } else {
-            rs.setText(str[2]);
+            txt_result.setText(str[2]);
 
         }
 
@@ -630,8 +630,8 @@ public class Final_Result extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        media1.stop();
-        media2.stop();
+        media_beep.stop();
+        media_winner.stop();
         Toasty.success(getApplicationContext(), "إختبار جديد", Toast.LENGTH_SHORT, true).show();
 
         // Back always starts MainActivity and finishes this one, rather than returning to the
@@ -655,7 +655,7 @@ public class Final_Result extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        media1.release();
-        media2.release();
+        media_beep.release();
+        media_winner.release();
     }
 }

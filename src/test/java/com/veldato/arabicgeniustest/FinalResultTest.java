@@ -16,19 +16,19 @@ public class FinalResultTest extends ScreenTest {
     public void counterEndsAtThePercentageWithTheCategory() {
         Final_Result result = open(Final_Result.class, 27);
         idle(750);
-        assertEquals(State.STARTED, shadowOf(result.media1).getState());
+        assertEquals(State.STARTED, shadowOf(result.media_beep).getState());
         assertEquals(View.GONE, result.findViewById(R.id.btn_share_result).getVisibility());
         idle(10_000);
 
         assertEquals("%75", result.crv.getText().toString());
-        assertEquals(result.getString(R.string.C_03), result.rs.getText().toString());
+        assertEquals(result.getString(R.string.C_03), result.txt_result.getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_share_result).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_analysis).getVisibility());
-        assertEquals(State.STARTED, shadowOf(result.media2).getState());
-        assertEquals(State.STOPPED, shadowOf(result.media1).getState());
+        assertEquals(State.STARTED, shadowOf(result.media_winner).getState());
+        assertEquals(State.STOPPED, shadowOf(result.media_beep).getState());
 
-        assertEquals(result.getString(R.string.C_01), counted(30).rs.getText().toString());
-        assertEquals(result.getString(R.string.C_02), counted(23).rs.getText().toString());
+        assertEquals(result.getString(R.string.C_01), counted(30).txt_result.getText().toString());
+        assertEquals(result.getString(R.string.C_02), counted(23).txt_result.getText().toString());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class FinalResultTest extends ScreenTest {
     public void zeroPointsEndsAtOnce() {
         Final_Result result = open(Final_Result.class, 0);
         assertEquals("%0", result.crv.getText().toString());
-        assertEquals(result.getString(R.string.C_02), result.rs.getText().toString());
+        assertEquals(result.getString(R.string.C_02), result.txt_result.getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_analysis).getVisibility());
     }
 

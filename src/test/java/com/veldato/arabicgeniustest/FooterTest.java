@@ -33,8 +33,8 @@ public class FooterTest extends ScreenTest {
             assertEquals("إختبار جديد", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
             if (screen instanceof Final_Result) {
-                assertEquals(State.STOPPED, shadowOf(((Final_Result) screen).media1).getState());
-                assertEquals(State.STOPPED, shadowOf(((Final_Result) screen).media2).getState());
+                assertEquals(State.STOPPED, shadowOf(((Final_Result) screen).media_beep).getState());
+                assertEquals(State.STOPPED, shadowOf(((Final_Result) screen).media_winner).getState());
             }
         }
     }
